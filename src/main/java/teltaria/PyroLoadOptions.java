@@ -1,0 +1,7 @@
+package teltaria;
+
+/**
+ * Options passed to every load; none are read yet.
+ */
+public class PyroLoadOptions {
+}
