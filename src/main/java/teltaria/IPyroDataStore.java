@@ -3,7 +3,7 @@ package teltaria;
 import java.awt.Component;
 
 /**
- * Model store created from the loader jar; getRoot gives the TYPE_GROUP root of the tree read.
+ * Reads a model; getRoot gives the TYPE_GROUP root of its geometry tree.
  */
 public interface IPyroDataStore {
     public void readFDS(Component parent, String filename, PyroLoadOptions options) throws Exception;

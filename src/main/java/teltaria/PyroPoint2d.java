@@ -1,7 +1,7 @@
 package teltaria;
 
 /**
- * Point in two dimensions, such as a texture coordinate.
+ * Point in two dimensions.
  */
 public class PyroPoint2d {
     public final double x;
