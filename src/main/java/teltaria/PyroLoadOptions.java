@@ -1,7 +1,7 @@
 package teltaria;
 
 /**
- * Options passed to every load; none are read yet.
+ * Options passed to every load; none are read.
  */
 public class PyroLoadOptions {
 }

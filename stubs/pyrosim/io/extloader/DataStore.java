@@ -108,17 +108,18 @@ public class DataStore
         return points;
     }
 
-    // Each face's uv: its in-plane coordinates over the texture's size.
+    // Each face's uv: its in-plane coordinates over the texture size.
     public TexCoords getTexCoords() {
         DataStore surf = getMaterial();
         if (getGeom() == null || surf == null || surf.d_texture == null) {
             return null;
         }
         double[] size = surf.getDimensions();
+        PyroPoint3d[] points = getPoints();
         PyroPoint2d[] uv = new PyroPoint2d[24];
         int[][] prims = new int[6][4];
         for (int i = 0; i < 24; i++) {
-            PyroPoint3d p = getPoints()[s_faces[i / 4][i % 4]];
+            PyroPoint3d p = points[s_faces[i / 4][i % 4]];
             uv[i] = new PyroPoint2d((i < 8 ? p.y : p.x) / size[0], (i < 16 ? p.z : p.y) / size[1]);
             prims[i / 4][i % 4] = i;
         }
