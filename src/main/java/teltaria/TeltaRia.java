@@ -18,14 +18,12 @@ public class TeltaRia {
      * of the two fields is null.
      */
     public TeltaRia(String pyroLiteJarName) {
-        File file = new File(pyroLiteJarName);
         ClassLoader loader = null;
         Exception error = null;
         try {
-            loader = new CustomClassLoader(file);
+            loader = new CustomClassLoader(new File(pyroLiteJarName));
         } catch (MalformedURLException e) {
             error = e;
-            loader = null;
         }
         d_pyroClassLoader = loader;
         d_pyroClassLoaderError = error;
